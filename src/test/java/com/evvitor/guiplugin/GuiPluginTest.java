@@ -1,0 +1,59 @@
+package com.evvitor.guiplugin;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.*;
+import org.bukkit.Bukkit;
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
+
+public class GuiPluginTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private Path config;
+
+    @Before
+    public void enable() throws Exception {
+        System.setOut(new PrintStream(out));
+        Bukkit.load(folder.getRoot());
+        config = folder.getRoot().toPath().resolve("plugins/GuiPlugin/config.yml");
+    }
+
+    private String run(String... lines) {
+        for (String line : lines) Bukkit.handle(line);
+        return out.toString();
+    }
+
+    @Test
+    public void enablingWritesTheDefaultConfig() {
+        assertTrue(Files.exists(config));
+    }
+
+    @Test
+    public void playerOpensGui() {
+        assertTrue(run("Steve /opengui Shop").contains("Steve opened GUI 'Shop'\n  slot 11: DIAMOND x1 data 0 'Diamond' [Buy one, Steve]"));
+    }
+
+    @Test
+    public void consoleOpensGuiForPlayer() {
+        assertTrue(run("opengui shop Alex").contains("Alex opened GUI 'Shop'"));
+    }
+
+    @Test
+    public void clickRunsCommandsAsConsole() {
+        String output = run("Steve /opengui shop", "Steve click 11");
+        assertTrue(output.contains("[console] Ran: give Steve diamond 1"));
+        assertFalse(output.contains("took"));
+    }
+
+    @Test
+    public void reloadAppliesEditedConfig() throws IOException {
+        run("Steve /opengui shop");
+        Files.writeString(config, Files.readString(config).replace("name: Shop", "name: Market"));
+        assertFalse(run("Steve /opengui shop").contains("Market"));
+        assertTrue(run("Steve /guireload", "Steve /opengui shop").contains("reloaded.\nSteve opened GUI 'Market'"));
+    }
+}

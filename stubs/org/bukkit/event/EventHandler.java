@@ -1,0 +1,7 @@
+// Stand-in: marks a listener method that takes an event.
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {}
