@@ -43,9 +43,12 @@ public class GuiPluginTest {
     }
 
     @Test
-    public void clickRunsCommandsAsConsole() {
+    public void clickRunsCommandsAsConsoleAndClosesWhenItemSaysSo() {
         String output = run("Steve /opengui shop", "Steve click 11");
         assertTrue(output.contains("[console] Ran: give Steve diamond 1"));
+        assertFalse(output.contains("closed"));
+        output = run("Steve click 15");
+        assertTrue(output.endsWith("Steve closed GUI 'Shop'\n"));
         assertFalse(output.contains("took"));
     }
 

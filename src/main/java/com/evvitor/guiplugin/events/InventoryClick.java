@@ -51,12 +51,15 @@ public class InventoryClick implements Listener {
                         int itemSlot = plugin.getConfig().getInt("guis." + key + ".items." + itemKey + ".slot");
                         String itemID = plugin.getConfig().getString("guis." + key + ".items." + itemKey + ".id");
                         boolean itemCloseInv =plugin.getConfig().getBoolean("guis." + key + ".items." + itemKey + ".close");
-                        for(String itemCommands : plugin.getConfig().getStringList("guis." + key + ".items." + itemKey + ".commands")) {
-                            // An item fires only when display name, slot and material all match
-                            // its config entry.
-                            if(event.getCurrentItem().getItemMeta().getDisplayName().equals(itemName)
-                                    && event.getSlot() == itemSlot
-                                    && event.getCurrentItem().getType() == Material.valueOf(itemID)) {
+                        // An item fires only when display name, slot and material all match
+                        // its config entry.
+                        if(event.getCurrentItem().getItemMeta().getDisplayName().equals(itemName)
+                                && event.getSlot() == itemSlot
+                                && event.getCurrentItem().getType() == Material.valueOf(itemID)) {
+                            // Cancelling stops the item from being taken out of the GUI;
+                            // clicks on unmatched items are not cancelled.
+                            event.setCancelled(true);
+                            for(String itemCommands : plugin.getConfig().getStringList("guis." + key + ".items." + itemKey + ".commands")) {
                                 // replaceAll treats "%player%" as a regex; a name with "$" or "\"
                                 // would be read as replacement syntax.
                                 itemCommands = itemCommands.replaceAll("%player%", player.getName());
@@ -64,16 +67,10 @@ public class InventoryClick implements Listener {
                                 // Commands run as console, once per configured line, in list
                                 // order.
                                 Bukkit.dispatchCommand(Bukkit.getConsoleSender(), PlaceholderAPI.setPlaceholders(player, itemCommands));
-
-                                // Cancelling stops the item from being taken out of the GUI;
-                                // clicks on unmatched items are not cancelled.
-                                event.setCancelled(true);
                             }
-                        }
-                        // Closing is checked per config item, not per clicked item, so any entry
-                        // with close set shuts the view.
-                        if(itemCloseInv) {
-                            event.getView().close();
+                            if(itemCloseInv) {
+                                event.getView().close();
+                            }
                         }
                     }
                 }
