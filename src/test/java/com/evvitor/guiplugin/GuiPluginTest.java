@@ -55,8 +55,8 @@ public class GuiPluginTest {
     @Test
     public void reloadAppliesEditedConfig() throws IOException {
         run("Steve /opengui shop");
-        Files.writeString(config, Files.readString(config).replace("name: Shop", "name: Market"));
+        Files.writeString(config, Files.readString(config).replace("name: Shop", "name: Market").replace("data-value: 0", "data-value: 300"));
         assertFalse(run("Steve /opengui shop").contains("Market"));
-        assertTrue(run("Steve /guireload", "Steve /opengui shop").contains("reloaded.\nSteve opened GUI 'Market'"));
+        assertTrue(run("Steve /guireload", "Steve /opengui shop").contains("reloaded.\nSteve opened GUI 'Market'\n  slot 11: DIAMOND x1 data 300"));
     }
 }

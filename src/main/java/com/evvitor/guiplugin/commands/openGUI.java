@@ -59,9 +59,7 @@ public class openGUI implements CommandExecutor {
                     int itemDataValue = plugin.getConfig().getInt("guis." + key + ".items." + itemKey + ".data-value");
                     String itemID = plugin.getConfig().getString("guis." + key + ".items." + itemKey + ".id");
 
-                    // The data value is cut to a byte before widening, so 300 becomes 44 and
-                    // values above 127 turn negative.
-                    ItemStack item = new ItemStack(Material.valueOf(itemID), itemStackAmount, (short) (byte) itemDataValue);
+                    ItemStack item = new ItemStack(Material.valueOf(itemID), itemStackAmount, (short) itemDataValue);
                     ItemMeta item_meta = item.getItemMeta();
 
                     item_meta.setDisplayName(itemName);
