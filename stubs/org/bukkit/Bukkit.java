@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server; main() is its console, as the README tells.
+// Stand-in for the Bukkit server; main() is its console.
 package org.bukkit;
 
 import java.io.File;
@@ -51,10 +51,6 @@ public final class Bukkit {
             dispatchCommand(getPlayer(words[0]), rest.substring(1));
         } else if (rest.matches("click \\d+")) {
             InventoryView view = getPlayer(words[0]).getOpenInventory();
-            if (view == null) {
-                System.out.println(words[0] + " has no GUI open");
-                return;
-            }
             InventoryClickEvent event = new InventoryClickEvent(view, Integer.parseInt(rest.substring(6)));
             pluginManager.callEvent(event);
             if (!event.isCancelled() && event.getCurrentItem() != null) {

@@ -1,4 +1,4 @@
 // Stand-in: a few of Bukkit's materials.
 package org.bukkit;
 
-public enum Material { BARRIER, DIAMOND, EMERALD, STONE }
+public enum Material { BARRIER, DIAMOND }
