@@ -17,7 +17,7 @@ public final class Bukkit {
     private static final Map<String, Command> commands = new HashMap<>();
     private static PluginManager pluginManager;
 
-    public static Player getPlayer(String name) { return players.computeIfAbsent(name, Player::new); }
+    public static Player getPlayer(String name) { return players.get(name); }
 
     public static Inventory createInventory(InventoryHolder holder, int size, String title) { return new Inventory(holder, size, title); }
 
@@ -39,7 +39,7 @@ public final class Bukkit {
         Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
         plugin.init(new File(folder, "plugins/" + yml.get("name")));
-        ((Map<String, ?>) yml.get("commands")).keySet().forEach(name -> commands.put(name, new Command(name)));
+        ((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, keys) -> commands.put(name, new Command(name, keys.get("usage"))));
         plugin.onEnable();
     }
 
@@ -47,8 +47,9 @@ public final class Bukkit {
         String[] words = line.trim().split("\\s+", 2);
         String rest = words.length > 1 ? words[1] : "";
         if (rest.startsWith("/")) {
-            pluginManager.callEvent(new PlayerCommandPreprocessEvent(getPlayer(words[0]), rest));
-            dispatchCommand(getPlayer(words[0]), rest.substring(1));
+            Player player = players.computeIfAbsent(words[0], Player::new);
+            pluginManager.callEvent(new PlayerCommandPreprocessEvent(player, rest));
+            dispatchCommand(player, rest.substring(1));
         } else if (rest.matches("click \\d+")) {
             InventoryView view = getPlayer(words[0]).getOpenInventory();
             InventoryClickEvent event = new InventoryClickEvent(view, Integer.parseInt(rest.substring(6)));

@@ -39,7 +39,9 @@ public class GuiPluginTest {
 
     @Test
     public void consoleOpensGuiForPlayer() {
-        assertTrue(run("opengui shop Alex").contains("Alex opened GUI 'Shop'"));
+        String output = run("Alex /opengui", "opengui shop", "opengui shop Bob", "opengui shop Alex");
+        assertEquals(4, output.split("Usage").length);
+        assertTrue(output.contains("Alex opened GUI 'Shop'"));
     }
 
     @Test

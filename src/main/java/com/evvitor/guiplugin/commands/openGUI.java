@@ -33,9 +33,13 @@ public class openGUI implements CommandExecutor {
         // From console the target player is taken from args[1]; from a player the sender opens the
         // GUI for themselves.
         if (!(sender instanceof Player)) { //If its console
-            player = Bukkit.getPlayer(args[1]);
+            player = args.length > 1 ? Bukkit.getPlayer(args[1]) : null;
         } else {
             player = (Player) sender;
+        }
+
+        if (player == null || args.length == 0) {
+            return false;
         }
 
         for (String key : plugin.getConfig().getConfigurationSection("guis").getKeys(false)) {
