@@ -57,8 +57,9 @@ public class GuiPluginTest {
     @Test
     public void reloadAppliesEditedConfig() throws IOException {
         run("Steve /opengui shop");
-        Files.writeString(config, Files.readString(config).replace("name: Shop", "name: Market").replace("data-value: 0", "data-value: 300"));
-        assertFalse(run("Steve /opengui shop").contains("Market"));
-        assertTrue(run("Steve /guireload", "Steve /opengui shop").contains("reloaded.\nSteve opened GUI 'Market'\n  slot 11: DIAMOND x1 data 300"));
+        Files.writeString(config, Files.readString(config).replace("name: Diamond", "name: Gem").replace("data-value: 0", "data-value: 300"));
+        assertFalse(run("Steve /opengui shop").contains("Gem"));
+        // The open Diamond no longer matches; the click must not take it.
+        assertTrue(run("Steve /guireload", "Steve click 11", "Steve /opengui shop").contains("reloaded.\nSteve opened GUI 'Shop'\n  slot 11: DIAMOND x1 data 300 'Gem'"));
     }
 }

@@ -46,6 +46,8 @@ public class InventoryClick implements Listener {
                 // The GUI is identified by its view title, so two guis with the same name both
                 // match.
                 if(event.getView().getTitle().equals(plugin.getConfig().getString("guis." + key + ".name"))) {
+                    // Cancelling stops the item from being taken out of the GUI.
+                    event.setCancelled(true);
                     for(String itemKey: plugin.getConfig().getConfigurationSection("guis." + key + ".items").getKeys(false)) {
                         String itemName = plugin.getConfig().getString("guis." + key + ".items." + itemKey + ".name");
                         int itemSlot = plugin.getConfig().getInt("guis." + key + ".items." + itemKey + ".slot");
@@ -56,9 +58,6 @@ public class InventoryClick implements Listener {
                         if(event.getCurrentItem().getItemMeta().getDisplayName().equals(itemName)
                                 && event.getSlot() == itemSlot
                                 && event.getCurrentItem().getType() == Material.valueOf(itemID)) {
-                            // Cancelling stops the item from being taken out of the GUI;
-                            // clicks on unmatched items are not cancelled.
-                            event.setCancelled(true);
                             for(String itemCommands : plugin.getConfig().getStringList("guis." + key + ".items." + itemKey + ".commands")) {
                                 // replaceAll treats "%player%" as a regex; a name with "$" or "\"
                                 // would be read as replacement syntax.
