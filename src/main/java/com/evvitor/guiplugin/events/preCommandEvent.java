@@ -17,7 +17,7 @@ public class preCommandEvent implements Listener {
     public preCommandEvent(GuiPlugin plugin) { this.plugin = plugin; }
 
     @EventHandler
-    public void onClick(PlayerCommandPreprocessEvent event) {
+    public void onPreCommand(PlayerCommandPreprocessEvent event) {
 
         Player player = event.getPlayer();
         // Drops the leading slash, so "/opengui shop" becomes "opengui shop".
